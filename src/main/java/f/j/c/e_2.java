@@ -1,0 +1,5 @@
+package f.j.c;
+
+public class e_2 {
+    public static boolean a;
+}
