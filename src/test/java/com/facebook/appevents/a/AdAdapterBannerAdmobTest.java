@@ -44,12 +44,7 @@ public class AdAdapterBannerAdmobTest extends AdTestBase {
         assertEquals(List.of("device-1"), adView.request.testDevices);
         banner.autoPreload();
         idle();
-        banner.show();
-        assertEquals(View.VISIBLE, banner.adLayout.getVisibility());
-        banner.hideBanner();
-        assertEquals(View.GONE, banner.adLayout.getVisibility());
-        banner.showBanner();
-        assertEquals(View.VISIBLE, banner.adLayout.getVisibility());
+        assertShowsAndHides(banner, banner.adLayout);
         banner.onPause();
         assertTrue(adView.paused);
         banner.onResume();

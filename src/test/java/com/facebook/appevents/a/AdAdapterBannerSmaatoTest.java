@@ -35,12 +35,7 @@ public class AdAdapterBannerSmaatoTest extends AdTestBase {
         idle();
         assertEquals("130626424", banner.bannerView.adSpaceId);
         assertEquals(BannerAdSize.XX_LARGE_320x50, banner.bannerView.adSize);
-        banner.show();
-        assertEquals(View.VISIBLE, banner.adLayout.getVisibility());
-        banner.hideBanner();
-        assertEquals(View.GONE, banner.adLayout.getVisibility());
-        banner.showBanner();
-        assertEquals(View.VISIBLE, banner.adLayout.getVisibility());
+        assertShowsAndHides(banner, banner.adLayout);
         banner.bannerView.getEventListener().onAdClicked(banner.bannerView);
         banner.onDestroy();
         assertTrue(banner.bannerView.destroyed);

@@ -1,9 +1,11 @@
 package com.facebook.appevents.a;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import com.facebook.appevents.a.adapter.AdAdapter;
 import com.facebook.appevents.a.adapter.AdAdapterListener;
@@ -32,6 +34,15 @@ public abstract class AdTestBase implements AdAdapterListener {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void assertShowsAndHides(AdAdapter banner, View overlay) {
+        banner.show();
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        banner.hideBanner();
+        assertEquals(View.GONE, overlay.getVisibility());
+        banner.showBanner();
+        assertEquals(View.VISIBLE, overlay.getVisibility());
     }
 
     protected <T extends AdAdapter> T init(T adapter, String adId) {
