@@ -48,11 +48,11 @@ public class AdAdapterBannerSmaato extends AdAdapter {
         adLayout = new LinearLayout(activity);
         adLayout.setGravity(Gravity.BOTTOM);
         LinearLayout innerLayout = new LinearLayout(activity);
-        // 81 is the Gravity value BOTTOM | CENTER_HORIZONTAL, so the banner sits centred at the
-        // bottom of the inner strip.
-        innerLayout.setGravity(81);
+        // The banner sits centred at the bottom of the inner strip.
+        innerLayout.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         LinearLayout.LayoutParams innerParam =
-                new LinearLayout.LayoutParams(-1, -2);
+                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT);
 
         innerParam.setMargins(0, 0, 0, AdBannerCfg.getBannerBottomMargin());
         // Height comes from config in pixels and replaces the wrap-content height set above; the
@@ -65,11 +65,13 @@ public class AdAdapterBannerSmaato extends AdAdapter {
         // pins the black strip to the screen bottom.
         activity.addContentView(
                 adLayout,
-                new ViewGroup.LayoutParams(-1, -1));
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT));
 
         bannerView = new BannerView(activity);
 
-        innerParam = new LinearLayout.LayoutParams(-2, -2);
+        innerParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT);
 
         bannerView.setLayoutParams(innerParam);
         // Scaling is applied around the view's centre, so a scale other than 1 can shift the
@@ -78,7 +80,8 @@ public class AdAdapterBannerSmaato extends AdAdapter {
         bannerView.setScaleY(AdBannerCfg.getBannerScale());
 
         innerLayout.addView(
-                bannerView, new ViewGroup.LayoutParams(-1, -1));
+                bannerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT));
 
         // With auto reload disabled, every new ad must come from an explicit preload call.
         bannerView.setAutoReloadInterval(AutoReloadInterval.DISABLED);
