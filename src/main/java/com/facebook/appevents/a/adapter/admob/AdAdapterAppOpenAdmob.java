@@ -29,8 +29,7 @@ public class AdAdapterAppOpenAdmob extends AdAdapter {
     public static MyApplication myApplication = null;
 
     private AdRequest getAdRequest() {
-        AdRequest request = new AdRequest.Builder().build();
-        return request;
+        return new AdRequest.Builder().build();
     }
 
     private boolean wasLoadTimeLessThanNHoursAgo(long numHours) {

@@ -82,9 +82,8 @@ public class AdAdapterBannerAdmob  extends AdAdapter {
             double bannerHeight = h * 1.25;
             LP.height = (int) bannerHeight;
 
-            bannerHeight = AdBannerCfg.getBannerBottomMargin() * 1.25;
             // The bottom margin is scaled by 1.25 too, less one pixel; e.g. margin 40 gives 49.
-            LP.setMargins(0,0,0, (int) (bannerHeight-1));
+            LP.setMargins(0,0,0, (int) (AdBannerCfg.getBannerBottomMargin() * 1.25 - 1));
         }
 
         // Clickable so taps on the banner strip do not pass through to views beneath it.
