@@ -96,7 +96,6 @@ public class AdAdapterBannerSmaato extends AdAdapter {
             @Override
             public void onAdFailedToLoad(BannerView banner,
                                          BannerError bannererror) {
-                bannererror.toString();
                 SmaatoSdk.getPublisherId();
                 if (e_2.a) {
                 }

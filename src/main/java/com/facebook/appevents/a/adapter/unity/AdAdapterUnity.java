@@ -33,7 +33,6 @@ public class AdAdapterUnity extends AdPlatformAdapter {
             public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
                 // Initialization failure is not forwarded, so the caller gets no signal that Unity
                 // Ads is unavailable.
-                unityAdsInitializationError.toString();
             }
         });
     }
