@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView;
  * Bottom banner placed in its own full-screen overlay added to the activity; hidden until shown.
  */
 public class AdAdapterBannerAdmob  extends AdAdapter {
-    public static void log(String string, String string2) {
+    public static void log(String tag, String message) {
         // Logging is disabled in this build.
     }
 

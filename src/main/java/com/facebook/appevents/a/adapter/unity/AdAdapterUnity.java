@@ -30,7 +30,7 @@ public class AdAdapterUnity extends AdPlatformAdapter {
             }
 
             @Override
-            public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+            public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String message) {
                 // Initialization failure is not forwarded, so the caller gets no signal that Unity
                 // Ads is unavailable.
             }
